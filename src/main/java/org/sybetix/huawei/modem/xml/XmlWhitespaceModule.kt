@@ -49,8 +49,7 @@ class XmlWhitespaceModule : SimpleModule() {
         }
 
         override fun createContextual(ctxt: DeserializationContext?, property: BeanProperty?): CollectionDeserializer {
-            val delegate = super.createContextual(ctxt, property)
-            return CustomizedCollectionDeserializer(delegate)
+            return CustomizedCollectionDeserializer(super.createContextual(ctxt, property))
         }
     }
 }
